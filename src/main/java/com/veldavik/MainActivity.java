@@ -106,4 +106,10 @@ public class MainActivity extends ActionBarActivity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mpprarthanaa.release();
+	}
 }

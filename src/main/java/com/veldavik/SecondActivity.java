@@ -153,4 +153,9 @@ public class SecondActivity extends ActionBarActivity {
 	   // Goes back to previous activity
 	}
 
+	protected void onDestroy() {
+		super.onDestroy();
+		mpprarthanaa.release();
+	}
+
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -92,5 +94,11 @@ public class AppTest {
 		assertFalse(other.mpprarthanaa.isPlaying());
 		other.onBackPressed();
 		assertTrue(other.isFinishing());
+
+		ActivityController<SecondActivity> turned = Robolectric.buildActivity(SecondActivity.class, section.getIntent()).setup();
+		MediaPlayer before = turned.get().mpprarthanaa;
+		turned.recreate();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
+		assertTrue(turned.get().mpprarthanaa.isPlaying());
 	}
 }
