@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Shows one section as pages. data holds the chosen string array, and initialvalue is the index of
+ * Shows one section as pages. data holds the chosen string array, and pageIndex is the index of
  * the page on screen.
  */
 public class SecondActivity extends ActionBarActivity {
@@ -25,7 +25,7 @@ public class SecondActivity extends ActionBarActivity {
 	ImageView sr;
 	ImageView pre,next;
 	private String[] data;
-	int initialvalue = 0;
+	int pageIndex = 0;
 	TextView cata;
 	MediaPlayer mpprarthanaa;
 	
@@ -85,7 +85,7 @@ public class SecondActivity extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				// Shares the page on screen, with a period appended.
-				String message = String.valueOf(data[initialvalue]) ;
+				String message = String.valueOf(data[pageIndex]) ;
 				Intent i = new Intent(Intent.ACTION_SEND);
 				i.setType("text/plain");
 				i.putExtra(Intent.EXTRA_TEXT, message + ".");
@@ -96,24 +96,24 @@ public class SecondActivity extends ActionBarActivity {
 		pre.setOnClickListener(new View.OnClickListener() {
 			// Reset the page index when the listener is created
 			{
-				initialvalue = 0;
+				pageIndex = 0;
 			}
 
 			@SuppressLint("ShowToast")
 			@Override
 			public void onClick(View v) {
-				initialvalue--;
+				pageIndex--;
 
-				// This is the same as initialvalue == -1. Stepping back from page 0 restores 0 and
+				// This is the same as pageIndex == -1. Stepping back from page 0 restores 0 and
 				// shows a toast instead of reading data[-1].
-				if ((initialvalue+"").equals("-1")) {
-					initialvalue = 0;
+				if ((pageIndex+"").equals("-1")) {
+					pageIndex = 0;
 
 					Toast.makeText(getApplicationContext(), "This is First page", Toast.LENGTH_SHORT).show();
 				}
 				else {
 
-					textdata.setText(""+data[initialvalue]);
+					textdata.setText(""+data[pageIndex]);
 				}
 
 			}
@@ -123,25 +123,25 @@ public class SecondActivity extends ActionBarActivity {
 		next.setOnClickListener(new View.OnClickListener() {
 			// Reset the page index when the listener is created
 			{
-				initialvalue = 0;
+				pageIndex = 0;
 			}
 
 			@Override
 			public void onClick(View v) {
-				initialvalue++;
+				pageIndex++;
 				int len = data.length;
-				// This is the same as initialvalue == len. With 5 pages, going past index 4 gives
+				// This is the same as pageIndex == len. With 5 pages, going past index 4 gives
 				// 5, which is reset to 4 and the text stays unchanged.
-				if ((initialvalue+"").equals(len+"")) {
-					initialvalue = data.length-1;
+				if ((pageIndex+"").equals(len+"")) {
+					pageIndex = data.length-1;
 				}
 				else{
-					textdata.setText(""+data[initialvalue]);
+					textdata.setText(""+data[pageIndex]);
 				}
 			}
 		});
 		// Shows the first page; both listener initialisers have already set the index to 0.
-		textdata.setText(""+data[initialvalue]);
+		textdata.setText(""+data[pageIndex]);
 
 	}
 	
