@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 public class SecondActivity extends ActionBarActivity {
 
 	TextView textdata;
-	ImageView sr;
+	ImageView share;
 	ImageView pre,next;
 	private String[] data;
 	int pageIndex = 0;
@@ -79,8 +79,8 @@ public class SecondActivity extends ActionBarActivity {
 			mpprarthanaa.start();
 		}
 		textdata = (TextView)this.findViewById(R.id.textView1);
-		sr = (ImageView)findViewById(R.id.imageView3);
-		sr.setOnClickListener(new View.OnClickListener() {
+		share = (ImageView)findViewById(R.id.imageView3);
+		share.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
