@@ -44,7 +44,7 @@ public class SecondActivity extends ActionBarActivity {
 		// The "product" extra picks the section, and the if chain below compares it to the seven
 		// tokens sent by MainActivity.
 		Bundle b  = getIntent().getExtras();
-		String value = b.getString("product").toString();
+		String value = b.getString("product");
 		Resources res = this.getResources();
 
 		cata = (TextView) this.findViewById(R.id.textView12);
@@ -85,7 +85,7 @@ public class SecondActivity extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				// Shares the page on screen, with a period appended.
-				String message = String.valueOf(data[pageIndex]) ;
+				String message = data[pageIndex];
 				Intent i = new Intent(Intent.ACTION_SEND);
 				i.setType("text/plain");
 				i.putExtra(Intent.EXTRA_TEXT, message + ".");
@@ -104,16 +104,16 @@ public class SecondActivity extends ActionBarActivity {
 			public void onClick(View v) {
 				pageIndex--;
 
-				// This is the same as pageIndex == -1. Stepping back from page 0 restores 0 and
+				// Stepping back from page 0 restores 0 and
 				// shows a toast instead of reading data[-1].
-				if ((pageIndex+"").equals("-1")) {
+				if (pageIndex == -1) {
 					pageIndex = 0;
 
 					Toast.makeText(getApplicationContext(), "This is First page", Toast.LENGTH_SHORT).show();
 				}
 				else {
 
-					textdata.setText(""+data[pageIndex]);
+					textdata.setText(data[pageIndex]);
 				}
 
 			}
@@ -129,19 +129,17 @@ public class SecondActivity extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				pageIndex++;
-				int len = data.length;
-				// This is the same as pageIndex == len. With 5 pages, going past index 4 gives
-				// 5, which is reset to 4 and the text stays unchanged.
-				if ((pageIndex+"").equals(len+"")) {
+				// Going past the last page restores it, and the text stays unchanged.
+				if (pageIndex == data.length) {
 					pageIndex = data.length-1;
 				}
 				else{
-					textdata.setText(""+data[pageIndex]);
+					textdata.setText(data[pageIndex]);
 				}
 			}
 		});
 		// Shows the first page; both listener initialisers have already set the index to 0.
-		textdata.setText(""+data[pageIndex]);
+		textdata.setText(data[pageIndex]);
 
 	}
 	
